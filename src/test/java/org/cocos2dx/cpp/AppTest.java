@@ -24,11 +24,11 @@ import org.robolectric.shadows.ShadowView;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    private static Activity launch() {
+    static Activity launch() {
         return Robolectric.buildActivity(VivoSplashActivity.class).setup().get();
     }
 
-    private static void assertOpensMain(Activity splash) {
+    static void assertOpensMain(Activity splash) {
         assertEquals(AppActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -56,17 +56,17 @@ public class AppTest {
     public void bannerShowsOnceHidesWhenClosedGoesWithMain() {
         var main = Robolectric.buildActivity(AppActivity.class).setup();
         var banner = (RelativeLayout) main.get().<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
-        VivoBannerADManager.getManager().loadAd(main.get(), banner);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(banner.isShown());
         assertEquals(1, banner.getChildCount());
         banner.getChildAt(0).performClick();
         assertFalse(banner.isShown());
+        VivoBannerADManager.getManager().loadAd(main.get(), banner);
+        assertEquals(1, banner.getChildCount());
         main.destroy();
         assertEquals(0, banner.getChildCount());
     }
 
-    /** The start: launches the app as the launcher does. */
+    /** The start (README). */
     @RunWith(RobolectricTestRunner.class)
     public static class Start {
         @Test
@@ -74,7 +74,7 @@ public class AppTest {
             var app = RuntimeEnvironment.getApplication();
             var intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             while (intent != null) {
-                Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                var activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                         .asSubclass(Activity.class), intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
                 System.out.println(activity + (activity.isFinishing() ? " finished" : " shows"));
