@@ -30,8 +30,8 @@ public class VivoBannerAd {
     public void destroy() {
         adView.removeCallbacks(ready);
         adView.setOnClickListener(null);
-        if (adView.getParent() != null) {
-            ((ViewGroup) adView.getParent()).removeView(adView);
+        if (adView.getParent() instanceof ViewGroup parent) {
+            parent.removeView(adView);
         }
     }
 }

@@ -3,23 +3,20 @@ package org.cocos2dx.cpp;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.os.Looper;
-import android.view.ViewGroup;
+import android.app.*;
+import android.view.*;
 import android.widget.RelativeLayout;
 
 import com.umeng.commonsdk.UMConfigure;
 
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowView;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -34,29 +31,29 @@ public class AppTest {
     }
 
     @Test
-    public void withoutConsentForThisVersionSplashOpensMain() {
-        assertOpensMain(launch());
-        SPUtil.put(RuntimeEnvironment.getApplication(), "sp_privacy", true);
-        assertOpensMain(launch());
-    }
-
-    @Test
-    public void afterConsentSplashStartsAnalyticsAndAd() {
-        Robolectric.buildActivity(AppActivity.class).setup();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void splashStartsAnalyticsAndAdOnlyAfterConsentForThisVersion() {
+        for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
+            assertOpensMain(launch());
+            Robolectric.buildActivity(AppActivity.class).setup();
+            var dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog.isShowing());
+            dialog.getButton(button).performClick();
+            ShadowLooper.idleMainLooper();
+        }
         Activity splash = launch();
         assertTrue(UMConfigure.getInitStatus());
         assertNull(shadowOf(splash).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertOpensMain(splash);
+        SPUtil.put(splash, "sp_version_code", 5L);
+        assertOpensMain(launch());
     }
 
     @Test
     public void bannerShowsOnceHidesWhenClosedGoesWithMain() {
         var main = Robolectric.buildActivity(AppActivity.class).setup();
         var banner = (RelativeLayout) main.get().<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         assertEquals(1, banner.getChildCount());
         banner.getChildAt(0).performClick();
         assertFalse(banner.isShown());
@@ -66,23 +63,34 @@ public class AppTest {
         assertEquals(0, banner.getChildCount());
     }
 
-    /** The start (README). */
+    // The start (README).
     @RunWith(RobolectricTestRunner.class)
     public static class Start {
         @Test
-        public void start() throws Exception {
-            var app = RuntimeEnvironment.getApplication();
-            var intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            while (intent != null) {
-                var activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                        .asSubclass(Activity.class), intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-                System.out.println(activity + (activity.isFinishing() ? " finished" : " shows"));
-                ShadowView.dump(activity.findViewById(android.R.id.content));
-                if (ShadowAlertDialog.getLatestAlertDialog() != null) {
-                    ShadowView.dump(ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.content));
+        public void start() {
+            ActivityController<?> shown = null;
+            View screen = null;
+            for (String step : ("launch," + System.getProperty("steps", "")).split(",")) {
+                if (step.equals("launch")) {
+                    shown = Robolectric.buildActivity(VivoSplashActivity.class).setup();
+                    ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+                    if (shadowOf(shown.get()).getNextStartedActivity() != null) {
+                        shown = Robolectric.buildActivity(AppActivity.class).setup();
+                    }
+                } else if (step.equals("back")) {
+                    shown.pause().stop().destroy();
+                } else if (step.equals("update")) {
+                    SPUtil.put(shown.get(), "sp_version_code", 5L);
+                } else {
+                    var views = new ArrayList<View>();
+                    screen.findViewsWithText(views, step, View.FIND_VIEWS_WITH_TEXT);
+                    views.get(views.size() - 1).performClick();
                 }
-                intent = shadowOf(activity).getNextStartedActivity();
+                ShadowLooper.idleMainLooper();
+                var dialog = ShadowAlertDialog.getLatestAlertDialog();
+                screen = (dialog.isShowing() ? dialog.getWindow() : shown.get().getWindow()).findViewById(android.R.id.content);
+                System.out.println(step + " " + shown.get().getSharedPreferences("sp", 0).getAll());
+                ShadowView.dump(screen);
             }
         }
     }
