@@ -116,6 +116,7 @@ public class VivoBannerADManager {
     protected void onDestroy() {
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
+            vivoBannerAd = null;
         }
         if (flContainer != null) {
             flContainer.removeAllViews();
