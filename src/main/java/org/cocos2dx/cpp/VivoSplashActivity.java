@@ -25,7 +25,7 @@ public class VivoSplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        initProtraitParams();
+        initPortraitParams();
         long version = AppUtil.getAppVersionCode(this);
 
 
@@ -42,7 +42,7 @@ public class VivoSplashActivity extends Activity {
                     , UMConfigure.DEVICE_TYPE_PHONE,"");
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
             UMConfigure.setLogEnabled(true);
-            loadSpalsh();
+            loadSplash();
         }else{
             toMain();
         }
@@ -50,7 +50,7 @@ public class VivoSplashActivity extends Activity {
 
     }
 
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         SplashAdParams.Builder builder = new SplashAdParams.Builder("YOUR_VIVO_SPLASH_POSITION_ID");
         // Fetch timeout in milliseconds: 3000 is 3 seconds.
         builder.setFetchTimeout(3000);
@@ -63,7 +63,7 @@ public class VivoSplashActivity extends Activity {
         adParams = builder.build();
     }
 
-    public void loadSpalsh() {
+    public void loadSplash() {
         VivoSplashAd vivoSplashAd = new VivoSplashAd(this, new SplashAdListener() {
 
             // Dismissal and a failed load both continue to the main screen.
