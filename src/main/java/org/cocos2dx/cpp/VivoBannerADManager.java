@@ -57,7 +57,7 @@ public class VivoBannerADManager {
         adParams = builder.build();
     }
 
-    protected void loadAd(AppActivity context, final RelativeLayout frameLayout) {
+    protected void loadAd(AppActivity context, final RelativeLayout container) {
         initAdParams();
         Log.d(TAG, "loadAd: ");
 
@@ -72,7 +72,7 @@ public class VivoBannerADManager {
             @Override
             public void onAdReady() {
                 // The listener switches visibility: ready shows the container and closed hides it.
-                frameLayout.setVisibility(View.VISIBLE);
+                container.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -92,24 +92,24 @@ public class VivoBannerADManager {
 
             @Override
             public void onAdClosed() {
-                frameLayout.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
             }
         });
 
         // Clear the container first so repeated loads do not stack banner views.
-        frameLayout.removeAllViews();
-        frameLayout.setVisibility(View.GONE);
+        container.removeAllViews();
+        container.setVisibility(View.GONE);
         adView = vivoBannerAd.getAdView();
         // When no view is returned, the container stays empty.
         if (adView != null) {
-            frameLayout.addView(adView);
+            container.addView(adView);
         }
-        showAd(frameLayout);
+        showAd(container);
     }
 
 
-    protected  void showAd(RelativeLayout frameLayout) {
-        frameLayout.setVisibility(View.VISIBLE);
+    protected  void showAd(RelativeLayout container) {
+        container.setVisibility(View.VISIBLE);
     }
 
 
