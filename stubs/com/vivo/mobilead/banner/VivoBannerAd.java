@@ -11,7 +11,6 @@ import com.vivo.mobilead.listener.IAdListener;
 
 public class VivoBannerAd {
     private final TextView adView;
-    private final Runnable ready;
 
     public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
         adView = new TextView(activity);
@@ -19,8 +18,7 @@ public class VivoBannerAd {
         adView.setTextColor(Color.WHITE);
         adView.setBackgroundColor(Color.BLUE);
         adView.setOnClickListener(v -> listener.onAdClosed());
-        ready = listener::onAdReady;
-        adView.post(ready);
+        adView.post(listener::onAdReady);
     }
 
     public View getAdView() {
@@ -28,7 +26,6 @@ public class VivoBannerAd {
     }
 
     public void destroy() {
-        adView.removeCallbacks(ready);
         adView.setOnClickListener(null);
         if (adView.getParent() instanceof ViewGroup parent) {
             parent.removeView(adView);
