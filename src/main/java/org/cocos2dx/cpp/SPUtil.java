@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 public class SPUtil {
 
     public static Object get(Context context, String key, Object defaultObject) {
-        Object value = context.getSharedPreferences("sp", 0).getAll().get(key);
+        Object value = context.getSharedPreferences("sp", Context.MODE_PRIVATE).getAll().get(key);
         return value != null ? value : defaultObject;
     }
 
     public static void put(Context context, String key, Object object) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
         if (object instanceof Boolean) {
             editor.putBoolean(key, (Boolean) object);
         } else {

@@ -89,7 +89,7 @@ public class AppTest {
                 ShadowLooper.idleMainLooper();
                 var dialog = ShadowAlertDialog.getLatestAlertDialog();
                 screen = (dialog.isShowing() ? dialog.getWindow() : shown.get().getWindow()).findViewById(android.R.id.content);
-                System.out.println(step + " " + shown.get().getSharedPreferences("sp", 0).getAll());
+                System.out.println(step + " " + shown.get().getSharedPreferences("sp", Activity.MODE_PRIVATE).getAll());
                 ShadowView.dump(screen);
             }
         }
